@@ -1,0 +1,48 @@
+package app.quiz.kids.support;
+
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.Button;
+
+import in.oninfo.gk.quiz.gkquiz.kids.MainActivity;
+
+import oninfo.kidsquiz.gkquiz.quiz.R;
+
+/**
+ * Answer click handler, the same as AnswerButtonListener, for another option button.
+ */
+public class AnswerChoiceListener implements View.OnClickListener
+{
+    public final MainActivity activity;
+    public final Button button;
+    public final Vibrator vibrator;
+
+    public AnswerChoiceListener(MainActivity activity,Button button,Vibrator vibrator)
+    {
+        this.activity=activity;
+        this.button=button;
+        this.vibrator=vibrator;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Locking the options first stops several taps from being scored for one question.
+        MainActivity.enableOptions(activity,false);
+        // An exact string match is needed; a label that differs in any character is marked wrong.
+        if (MainActivity.getCorrectAnswer(activity).equals(button.getText().toString()))
+        {
+            button.setBackgroundResource(R.drawable.correctansbg);
+
+            int delayMillis = 100;
+            // The correct answer is shown after a 100-millisecond delay.
+            MainActivity.showRightAnswer(activity,delayMillis);
+        }
+        else
+        {
+            button.setBackgroundResource(R.drawable.wrongansbg);
+
+            vibrator.vibrate(100);
+            MainActivity.showWrongAnswer(activity);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.quiz.kids.support;
+
+import in.oninfo.gk.quiz.gkquiz.kids.MainActivity;
+
+import oninfo.kidsquiz.gkquiz.quiz.R;
+
+/**
+ * Delayed step after the skip button is used: reloads the question and disables the button.
+ */
+public class ButtonCountdownTask implements Runnable
+{
+    public final ButtonVibrateStartListener listener;
+
+    public ButtonCountdownTask(ButtonVibrateStartListener listener)
+    {
+        this.listener=listener;
+    }
+    @Override
+    public void run()
+    {
+        // Lowering the number by one first offsets reloadQuestion, so the same position is shown
+        // again.
+        MainActivity.setQuestionNumber(listener.activity, MainActivity.getQuestionNumber(listener.activity) -1);
+        MainActivity.reloadQuestion(listener.activity);
+        listener.button.setBackgroundResource(R.drawable.escx);
+        // Disabling makes the skip usable once only.
+        listener.button.setEnabled(false);
+    }
+}

@@ -1,0 +1,27 @@
+package app.quiz.kids.support;
+
+import in.oninfo.gk.quiz.gkquiz.kids.MainActivity;
+
+import oninfo.kidsquiz.gkquiz.quiz.R;
+
+/**
+ * Delayed skip step for the option-style button; does the same as ButtonCountdownTask.
+ */
+public class OptionCountdownTask implements Runnable
+{
+    public final OptionVibrateStartListener listener;
+    public OptionCountdownTask(OptionVibrateStartListener listener)
+    {
+        this.listener=listener;
+    }
+    @Override
+    public void run() 
+    {
+        // The decrement offsets the advance done by reloadQuestion, so the same position is shown
+        // again.
+        MainActivity.setQuestionNumber(listener.activity, MainActivity.getQuestionNumber(listener.activity)-1);
+        MainActivity.reloadQuestion( listener.activity);
+        listener.button.setBackgroundResource(R.drawable.escx);
+        listener.button.setEnabled(false);
+    }
+}

@@ -1,0 +1,75 @@
+package in.oninfo.gk.quiz.gkquiz.kids;
+
+import a.b.d.a.l;
+import a.b.d.a.m;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.support.v7.app.AlertController;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.quiz.kids.support.CancelExitListener;
+import app.quiz.kids.support.ExitListener;
+import app.quiz.kids.support.QuizDatabaseHelper;
+import app.quiz.kids.support.TryAgainListener;
+
+import oninfo.kidsquiz.gkquiz.quiz.R;
+
+/**
+ * Shows a score and offers a new game or exit.
+ */
+public class Score extends m {
+    @Override
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_score);
+
+        TextView scoreView=(TextView)findViewById(R.id.txtScore);
+
+        Bundle bundle = this.getIntent().getExtras();
+        // A Score extra comes from a finished game; with no extras the best score from ScoreQuiz
+        // is shown.
+        if(bundle!=null){
+            String score=bundle.getString("Score");
+            scoreView.setText(""+score);
+        }
+        else{
+            QuizDatabaseHelper databaseHelper = new QuizDatabaseHelper(this);
+            SQLiteDatabase database = databaseHelper.getReadableDatabase();
+
+            String strSQL = "SELECT Score FROM ScoreQuiz";
+            Cursor cursor = database.rawQuery(strSQL,new String[0]);
+            if(cursor!=null) {
+                // Expects one ScoreQuiz row; with none, getString fails.
+                cursor.moveToNext();
+                String score=cursor.getString(0);
+                scoreView.setText(""+score);
+            }
+            // Outside the null check, so a null cursor would throw here.
+            cursor.close();
+        }
+
+        final ImageView btnTryAgain=(ImageView)findViewById(R.id.btnTryagain);
+        btnTryAgain.setOnClickListener(new TryAgainListener(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        l.a_2 builder = new l.a_2(this);
+        builder.a(R.string.app_name);
+        builder.a_5.c = R.drawable.logo;
+        builder.a_5.h = "Do you want to exit?";
+        builder.a_5.r = false;
+        ExitListener clickListener = new ExitListener(this);
+        AlertController.a_2 params = builder.a_5;
+        params.i = "Yes";
+        params.k = clickListener;
+        CancelExitListener cancelListener = new CancelExitListener(this);
+        AlertController.a_2 params2 = builder.a_5;
+        params2.l = "No";
+        params2.n = cancelListener;
+        builder.a().show();
+    }
+}
