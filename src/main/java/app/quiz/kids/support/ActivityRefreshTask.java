@@ -15,6 +15,6 @@ public class ActivityRefreshTask implements Runnable
     @Override
     public void run()
     {
-        MainActivity.reloadQuestion(activity);
+        activity.loadQuestion();
     }
 }

@@ -25,15 +25,15 @@ public class AnswerButtonListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // Locking first stops a second tap from being scored while the result is shown.
-        MainActivity.enableOptions(activity,false);
+        activity.setOptionsEnabled(false);
         // The match is exact, case-sensitive string equality between the correct answer and the
         // button text.
-        if (MainActivity.getCorrectAnswer(activity).equals(button.getText().toString()))
+        if (activity.correctAnswer.equals(button.getText().toString()))
         {
             button.setBackgroundResource(R.drawable.correctansbg);
             int delayMillis = 100;
-            // The value 100 is passed to showRightAnswer as a delay in milliseconds.
-            MainActivity.showRightAnswer(activity,delayMillis);
+            // showRightAnswer awards the 100 points for a right answer.
+            activity.showRightAnswer(delayMillis);
         }
         else
         {

@@ -27,15 +27,15 @@ public class AnswerChoiceListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // Locking the options first stops several taps from being scored for one question.
-        MainActivity.enableOptions(activity,false);
+        activity.setOptionsEnabled(false);
         // An exact string match is needed; a label that differs in any character is marked wrong.
-        if (MainActivity.getCorrectAnswer(activity).equals(button.getText().toString()))
+        if (activity.correctAnswer.equals(button.getText().toString()))
         {
             button.setBackgroundResource(R.drawable.correctansbg);
 
             int delayMillis = 100;
-            // The correct answer is shown after a 100-millisecond delay.
-            MainActivity.showRightAnswer(activity,delayMillis);
+            // showRightAnswer awards the 100 points for a right answer.
+            activity.showRightAnswer(delayMillis);
         }
         else
         {

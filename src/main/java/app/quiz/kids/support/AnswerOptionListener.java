@@ -26,15 +26,15 @@ public class AnswerOptionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // All options are disabled before checking, so only one answer counts for each question.
-        MainActivity.enableOptions(activity,false);
+        activity.setOptionsEnabled(false);
         // Any difference in case or spacing between the answer and the button label counts as
         // wrong.
-        if (MainActivity.getCorrectAnswer(activity).equals(button.getText().toString()))
+        if (activity.correctAnswer.equals(button.getText().toString()))
         {
             button.setBackgroundResource(R.drawable.correctansbg);
             int delayMillis = 100;
-            // showRightAnswer receives a delay of 100 milliseconds.
-            MainActivity.showRightAnswer(activity,delayMillis);
+            // showRightAnswer awards the 100 points for a right answer.
+            activity.showRightAnswer(delayMillis);
         }
         else
         {

@@ -26,15 +26,15 @@ public class AnswerSelectListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // All options are disabled before the check, so repeated taps cannot be scored.
-        MainActivity.enableOptions(activity, false);
+        activity.setOptionsEnabled(false);
 
         // The button text must equal the stored correct answer exactly to count as right.
-        if (MainActivity.getCorrectAnswer(activity).equals(button.getText().toString())) {
+        if (activity.correctAnswer.equals(button.getText().toString())) {
 
             button.setBackgroundResource(R.drawable.correctansbg);
             int delayMillis = 100;
-            // The right-answer step is delayed by 100 milliseconds.
-            MainActivity.showRightAnswer(activity, delayMillis);
+            // showRightAnswer awards the 100 points for a right answer.
+            activity.showRightAnswer(delayMillis);
 
 
         } else {

@@ -20,8 +20,8 @@ public class ButtonCountdownTask implements Runnable
     {
         // Lowering the number by one first offsets reloadQuestion, so the same position is shown
         // again.
-        MainActivity.setQuestionNumber(listener.activity, MainActivity.getQuestionNumber(listener.activity) -1);
-        MainActivity.reloadQuestion(listener.activity);
+        listener.activity.questionNumber = listener.activity.questionNumber - 1;
+        listener.activity.loadQuestion();
         listener.button.setBackgroundResource(R.drawable.escx);
         // Disabling makes the skip usable once only.
         listener.button.setEnabled(false);

@@ -27,7 +27,7 @@ public class ButtonVibrateStartListener implements View.OnClickListener
     {
         vibrator.vibrate(100);
         // Answering is turned off at once so no option can be chosen during the one-second wait.
-        MainActivity.setAnswerEnabled(activity, false);
+        activity.answerEnabled = false;
         // The Handler is bound to the calling thread's looper, so the task runs on the UI thread.
         new Handler().postDelayed(new ButtonCountdownTask(this), 1000);
     }

@@ -25,28 +25,28 @@ public class CountdownTimerTask implements Runnable {
     {
 
         // When answering has been locked, the countdown is forced to stop on this tick.
-        if (!MainActivity.isAnswerEnabled(activity)) {
-            MainActivity.setSecondsLeft(activity, -1);
+        if (!activity.answerEnabled) {
+            activity.secondsLeft = -1;
         }
 
         // Reaching zero counts as a wrong answer; -1 then makes this tick the last.
-        if (MainActivity.getSecondsLeft(activity) == 0)
+        if (activity.secondsLeft == 0)
         {
-            MainActivity.setSecondsLeft(activity, -1);
+            activity.secondsLeft = -1;
              MainActivity.showWrongAnswer(activity);
         }
 
 
         // Any value of zero or more keeps the countdown running; -1 ends it.
-        if (MainActivity.getSecondsLeft(activity) >= 0)
+        if (activity.secondsLeft >= 0)
         {
             MediaPlayer mPlayer = MediaPlayer.create(activity, R.raw.tick);
             mPlayer.start();
 
             // Answering is enabled again on every running tick.
-            MainActivity.setAnswerEnabled(activity, true);
-            MainActivity.getTimerView(activity).setText("" + MainActivity.getSecondsLeft(activity));
-            MainActivity.decrementSecondsLeft(activity);
+            activity.answerEnabled = true;
+            activity.timerView.setText("" + activity.secondsLeft);
+            activity.secondsLeft--;
 
             // A new post is made only while counting, so a stopped countdown posts nothing more.
             handler.postDelayed(this, 1000);
@@ -54,7 +54,7 @@ public class CountdownTimerTask implements Runnable {
         else
         {
             // The counter is reset to 30 seconds, ready for the next question's countdown.
-            MainActivity.setSecondsLeft(activity, 30);
+            activity.secondsLeft = 30;
         }
     }
 }

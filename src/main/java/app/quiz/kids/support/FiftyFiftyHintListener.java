@@ -30,7 +30,7 @@ public class FiftyFiftyHintListener implements View.OnClickListener
         vibrator.vibrate(100);
         // Wrong options are cleared before the button is disabled, so the first click always takes
         // effect.
-        MainActivity.clearWrongOptions(activity);
+        MainActivity.hideWrongOptions(activity);
 
         button.setBackgroundResource(R.drawable.fiftyfiftyx);
         // The crossed-out background shows that the hint has been used.

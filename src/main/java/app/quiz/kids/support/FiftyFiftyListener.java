@@ -28,8 +28,8 @@ public class FiftyFiftyListener implements View.OnClickListener
     public void onClick(View v)
     {
         vibrator.vibrate(100);
-        // Which options are removed is decided by MainActivity.clearWrongOptions.
-        MainActivity.clearWrongOptions(activity);
+        // Which options are removed is decided by MainActivity.hideWrongOptions.
+        MainActivity.hideWrongOptions(activity);
 
         button.setBackgroundResource(R.drawable.fiftyfiftyx);
         // Disabling the button means the hint works once until the button is enabled again

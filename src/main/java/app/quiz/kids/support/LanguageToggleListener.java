@@ -31,22 +31,22 @@ public class LanguageToggleListener implements View.OnClickListener
 
         // Any stored value other than ENGLISH or HINDI matches neither branch, so the click
         // changes nothing.
-        if (Start.getLangType(activity).equals("ENGLISH")) {
+        if (activity.getLangType().equals("ENGLISH")) {
             button.setBackgroundResource(R.drawable.hindi);
             // The new value is stored before the update, because the SQL reads it back through
             // getLangType.
-            Start.setLangType(activity, "HINDI");
+            activity.setLangType("HINDI");
             SQLiteDatabase db = new QuizDatabaseHelper(activity).getReadableDatabase();
             // The language is written into the single PlayQuiz row that onCreate inserts with SrNo
             // 0.
-            db.execSQL("Update PlayQuiz Set LangType='" + Start.getLangType(activity) + "' Where SrNo='0'");
+            db.execSQL("Update PlayQuiz Set LangType='" + activity.getLangType() + "' Where SrNo='0'");
 
-        }else if (Start.getLangType(activity).equals("HINDI")) {
+        }else if (activity.getLangType().equals("HINDI")) {
             // The button shows the language that the next click would switch to.
             button.setBackgroundResource(R.drawable.english);
-            Start.setLangType(activity, "ENGLISH");
+            activity.setLangType("ENGLISH");
             SQLiteDatabase db = new QuizDatabaseHelper(activity).getReadableDatabase();
-            db.execSQL("Update PlayQuiz Set LangType='" + Start.getLangType(activity) + "' Where SrNo='0'");
+            db.execSQL("Update PlayQuiz Set LangType='" + activity.getLangType() + "' Where SrNo='0'");
 
         }
     }

@@ -19,8 +19,8 @@ public class OptionCountdownTask implements Runnable
     {
         // The decrement offsets the advance done by reloadQuestion, so the same position is shown
         // again.
-        MainActivity.setQuestionNumber(listener.activity, MainActivity.getQuestionNumber(listener.activity)-1);
-        MainActivity.reloadQuestion( listener.activity);
+        listener.activity.questionNumber = listener.activity.questionNumber - 1;
+        listener.activity.loadQuestion();
         listener.button.setBackgroundResource(R.drawable.escx);
         listener.button.setEnabled(false);
     }

@@ -27,7 +27,7 @@ public class OptionVibrateStartListener implements View.OnClickListener
     
         vibrator.vibrate(100);
         // Locking here, before the delay, blocks answers while the skip is pending.
-        MainActivity.setAnswerEnabled(activity,false);
+        activity.answerEnabled = false;
         new Handler().postDelayed(new OptionCountdownTask(this), 1000);
     }
 }

@@ -15,6 +15,6 @@ public class ScheduleTask implements Runnable
     @Override
     public void run()
     {
-        MainActivity.getInterstitialAd(activity).a.c();
+        activity.interstitialAd.a.c();
     }
 }

@@ -64,7 +64,8 @@ public class Splash extends m {
                     maxSrNo=cursor.getString(0);
                 cursor.close();
             }
-            String URL = "https://quizserver.example/QuizMst.ashx?SrNo="+maxSrNo;
+            // The server address is the quiz.server setting, so a run can point it at another host.
+            String URL = System.getProperty("quiz.server", "https://quizserver.example")+"/QuizMst.ashx?SrNo="+maxSrNo;
 
             //Feteching quiz data from server
             j jsonObjRequest= new j(URL,new QuizResponseListener(this,database),new QuizErrorListener(this));
