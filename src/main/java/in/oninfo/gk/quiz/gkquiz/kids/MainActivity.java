@@ -89,14 +89,14 @@ public class MainActivity extends m {
         Button secondOption = (Button) activity.findViewById(R.id.btnOptionB);
         Button thirdOption = (Button) activity.findViewById(R.id.btnOptionC);
         Button fourthOption = (Button) activity.findViewById(R.id.btnOptionD);
-        // Only the first option whose text matches is highlighted.
-        if (activity.correctAnswer.equals(firstOption.getText().toString())) {
+        // Only the first option whose text matches is highlighted; with no question shown, none is.
+        if (firstOption.getText().toString().equals(activity.correctAnswer)) {
             firstOption.setBackgroundResource(R.drawable.correctansbg);
-        } else if (activity.correctAnswer.equals(secondOption.getText().toString())) {
+        } else if (secondOption.getText().toString().equals(activity.correctAnswer)) {
             secondOption.setBackgroundResource(R.drawable.correctansbg);
-        } else if (activity.correctAnswer.equals(thirdOption.getText().toString())) {
+        } else if (thirdOption.getText().toString().equals(activity.correctAnswer)) {
             thirdOption.setBackgroundResource(R.drawable.correctansbg);
-        } else if (activity.correctAnswer.equals(fourthOption.getText().toString())) {
+        } else if (fourthOption.getText().toString().equals(activity.correctAnswer)) {
             fourthOption.setBackgroundResource(R.drawable.correctansbg);
         }
         TextView txtScore = (TextView) activity.findViewById(R.id.txtScore);
@@ -196,8 +196,12 @@ public class MainActivity extends m {
         Cursor cursor = database.rawQuery(strSQL,new String[0]);
 
         if(cursor!=null) {
-            // When no question is left the result is empty and the getString calls below fail.
-            cursor.moveToFirst();
+            // When no question is left in the language, the game ends as after a wrong answer.
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                showWrongAnswer(this);
+                return;
+            }
             ContentValues contentValues = new ContentValues();
             contentValues.put("SrNo", cursor.getString(1));
             // Recording the question at once keeps later calls from drawing it again.
