@@ -1,7 +1,5 @@
 package app.quiz.kids.support;
 
-import in.oninfo.gk.quiz.gkquiz.kids.MainActivity;
-
 import oninfo.kidsquiz.gkquiz.quiz.R;
 
 /**
@@ -18,7 +16,7 @@ public class ButtonCountdownTask implements Runnable
     @Override
     public void run()
     {
-        // Lowering the number by one first offsets reloadQuestion, so the same position is shown
+        // Lowering the number by one first offsets loadQuestion, so the same position is shown
         // again.
         listener.activity.questionNumber = listener.activity.questionNumber - 1;
         listener.activity.loadQuestion();

@@ -1,7 +1,5 @@
 package app.quiz.kids.support;
 
-import in.oninfo.gk.quiz.gkquiz.kids.MainActivity;
-
 import oninfo.kidsquiz.gkquiz.quiz.R;
 
 /**
@@ -17,7 +15,7 @@ public class OptionCountdownTask implements Runnable
     @Override
     public void run() 
     {
-        // The decrement offsets the advance done by reloadQuestion, so the same position is shown
+        // The decrement offsets the advance done by loadQuestion, so the same position is shown
         // again.
         listener.activity.questionNumber = listener.activity.questionNumber - 1;
         listener.activity.loadQuestion();
