@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.os.Vibrator;
@@ -98,7 +99,14 @@ public class MainActivityTest {
     }
 
     private String bestScore() {
-        return android.database.DatabaseUtils.stringForQuery(database, "SELECT Score FROM ScoreQuiz", null);
+        return DatabaseUtils.stringForQuery(database, "SELECT Score FROM ScoreQuiz", null);
+    }
+
+    /** The score that the game handed to the Score screen it opened. */
+    private static String scoreOpened(MainActivity game) {
+        Intent score = shadowOf(game).getNextStartedActivity();
+        assertEquals(Score.class.getName(), score.getComponent().getClassName());
+        return score.getStringExtra("Score");
     }
 
     private static void idle(long millis) {
@@ -158,9 +166,7 @@ public class MainActivityTest {
         assertTrue(game.interstitialAd.a.b());
         idle(2000);
         assertFalse(game.interstitialAd.a.b());
-        Intent score = shadowOf(game).getNextStartedActivity();
-        assertEquals(Score.class.getName(), score.getComponent().getClassName());
-        assertEquals("100", score.getStringExtra("Score"));
+        assertEquals("100", scoreOpened(game));
         assertTrue(game.isFinishing());
     }
 
@@ -185,9 +191,7 @@ public class MainActivityTest {
         assertEquals(R.drawable.correctansbg, background(option(game, true)));
         assertEquals(1, sounds(R.raw.wrong));
         idle(2000);
-        Intent score = shadowOf(game).getNextStartedActivity();
-        assertEquals(Score.class.getName(), score.getComponent().getClassName());
-        assertEquals("0", score.getStringExtra("Score"));
+        assertEquals("0", scoreOpened(game));
     }
 
     @Test
@@ -268,15 +272,13 @@ public class MainActivityTest {
         option(game, true).performClick();
         idle(2000);
         idle(2000);
-        assertEquals("100", shadowOf(game).getNextStartedActivity().getStringExtra("Score"));
+        assertEquals("100", scoreOpened(game));
         assertEquals("100", bestScore());
 
         database.delete("quizMst", null, null);
         game = Robolectric.setupActivity(MainActivity.class);
         idle(2000);
-        Intent score = shadowOf(game).getNextStartedActivity();
-        assertEquals(Score.class.getName(), score.getComponent().getClassName());
-        assertEquals("0", score.getStringExtra("Score"));
+        assertEquals("0", scoreOpened(game));
         assertNull(shadowOf(game).getNextStartedActivity());
     }
 }
