@@ -41,6 +41,8 @@ public class CountdownTimerTask implements Runnable {
         if (activity.secondsLeft >= 0)
         {
             MediaPlayer mPlayer = MediaPlayer.create(activity, R.raw.tick);
+            // Each tick's player is released once its sound ends.
+            mPlayer.setOnCompletionListener(MediaPlayer::release);
             mPlayer.start();
 
             // Answering is enabled again on every running tick.

@@ -27,6 +27,7 @@ public class LanguageToggleListener implements View.OnClickListener
     public void onClick(View v) {
 
         MediaPlayer mPlayer = MediaPlayer.create(activity, R.raw.tick);
+        mPlayer.setOnCompletionListener(MediaPlayer::release);
         mPlayer.start();
 
         // Any stored value other than ENGLISH or HINDI matches neither branch, so the click
@@ -40,6 +41,7 @@ public class LanguageToggleListener implements View.OnClickListener
             // The language is written into the single PlayQuiz row that onCreate inserts with SrNo
             // 0.
             db.execSQL("Update PlayQuiz Set LangType='" + activity.getLangType() + "' Where SrNo='0'");
+            db.close();
 
         }else if (activity.getLangType().equals("HINDI")) {
             // The button shows the language that the next click would switch to.
@@ -47,6 +49,7 @@ public class LanguageToggleListener implements View.OnClickListener
             activity.setLangType("ENGLISH");
             SQLiteDatabase db = new QuizDatabaseHelper(activity).getReadableDatabase();
             db.execSQL("Update PlayQuiz Set LangType='" + activity.getLangType() + "' Where SrNo='0'");
+            db.close();
 
         }
     }

@@ -36,6 +36,7 @@ public class QuizResponseListener implements c.a.b.r.b_2<String> {
             contentValues.put("LangType", item.langType);
             database.insert("quizMst", null, contentValues);
         }
+        database.close();
         new SplashStartRunnable(this).run();
     }
 }

@@ -1,5 +1,6 @@
 package app.quiz.kids.support;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -23,15 +24,19 @@ public class RateAppListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // A new player is created on every click and is never released here.
+        // A new player is created on every click and is released once its sound ends.
         MediaPlayer mPlayer = MediaPlayer.create(start, R.raw.tick);
+        mPlayer.setOnCompletionListener(MediaPlayer::release);
         mPlayer.start();
 
-        // The market scheme needs an installed store app to handle it; with none, startActivity
-        // throws.
+        // The market scheme needs an installed store app to handle it; with none, the menu stays.
         Uri uri = Uri.parse("market://details?id=" + start.getPackageName());
         Intent gotoMarket = new Intent(Intent.ACTION_VIEW,uri);
-        start.startActivity(gotoMarket);
+        try {
+            start.startActivity(gotoMarket);
+        } catch (ActivityNotFoundException e) {
+            // No store app is installed.
+        }
 
     }
 }

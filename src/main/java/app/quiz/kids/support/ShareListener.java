@@ -23,6 +23,7 @@ public class ShareListener implements View.OnClickListener
     public void onClick(View v)
     {
         MediaPlayer mPlayer = MediaPlayer.create(start, R.raw.tick);
+        mPlayer.setOnCompletionListener(MediaPlayer::release);
         mPlayer.start();
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);

@@ -24,6 +24,7 @@ public class StartToScoreListener implements View.OnClickListener
     {
 
         MediaPlayer mPlayer = MediaPlayer.create(start, R.raw.tick);
+        mPlayer.setOnCompletionListener(MediaPlayer::release);
         mPlayer.start();
         Intent intent = new Intent(start, Score.class);
         start.startActivity(intent);

@@ -84,7 +84,9 @@ public class MainActivity extends m {
     public static void showWrongAnswer(MainActivity activity) {
         // Set first so no further answer or timer result is judged while the ending runs.
         activity.answerEnabled = false;
-        MediaPlayer.create(activity, R.raw.wrong).start();
+        MediaPlayer mpWrong = MediaPlayer.create(activity, R.raw.wrong);
+        mpWrong.setOnCompletionListener(MediaPlayer::release);
+        mpWrong.start();
         Button firstOption = (Button) activity.findViewById(R.id.btnOptionA);
         Button secondOption = (Button) activity.findViewById(R.id.btnOptionB);
         Button thirdOption = (Button) activity.findViewById(R.id.btnOptionC);
@@ -112,6 +114,7 @@ public class MainActivity extends m {
             }
             cursor.close();
         }
+        database.close();
         Handler handler;
         Runnable runnable;
         // Picks which delayed task runs after 2 seconds, based on the ad object's state.
@@ -149,6 +152,7 @@ public class MainActivity extends m {
         SQLiteDatabase database = databaseHelper.getReadableDatabase();
         // Clears played questions but keeps the SrNo '0' row, which holds the chosen language.
         database.execSQL("Delete From PlayQuiz Where SrNo<>'0'");
+        database.close();
 
         // Get instance of Vibrator from current Context
         final Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -199,6 +203,7 @@ public class MainActivity extends m {
             // When no question is left in the language, the game ends as after a wrong answer.
             if (!cursor.moveToFirst()) {
                 cursor.close();
+                database.close();
                 showWrongAnswer(this);
                 return;
             }
@@ -330,6 +335,7 @@ public class MainActivity extends m {
                 qno20.setTextColor(Color.parseColor("#FFFF00"));
             }
             cursor.close();
+            database.close();
         }
     }
 
@@ -353,6 +359,7 @@ public class MainActivity extends m {
         // Plays the right sound, adds the points to the shown score, then loads the next step
         // after 2 seconds.
         MediaPlayer mpRight = MediaPlayer.create(this,R.raw.right);
+        mpRight.setOnCompletionListener(MediaPlayer::release);
         mpRight.start();
         TextView txtScore = (TextView)findViewById(R.id.txtScore);
         String currentScore = txtScore.getText().toString();

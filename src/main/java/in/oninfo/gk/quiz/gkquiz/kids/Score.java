@@ -49,6 +49,7 @@ public class Score extends m {
             }
             // Outside the null check, so a null cursor would throw here.
             cursor.close();
+            database.close();
         }
 
         final ImageView btnTryAgain=(ImageView)findViewById(R.id.btnTryagain);

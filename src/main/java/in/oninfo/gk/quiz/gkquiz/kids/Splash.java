@@ -107,6 +107,7 @@ public class Splash extends m {
             queue.a(jsonObjRequest);
         }
         else{
+            database.close();
             Handler handler = new Handler();
             handler.postDelayed(new SplashDelayRunnable(this), 2000L);
         }

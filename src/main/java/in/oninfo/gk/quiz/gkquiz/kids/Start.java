@@ -50,6 +50,7 @@ public class Start extends m {
             }
             cursor.close();
         }
+        database.close();
 
         Button btnLang = (Button)findViewById(R.id.btnLang);
         // Only the exact values "ENGLISH" and "HINDI" pick a button image.

@@ -42,6 +42,7 @@ import org.robolectric.shadows.util.DataSource;
 public class MainActivityTest {
     private static final int[] OPTIONS = {R.id.btnOptionA, R.id.btnOptionB, R.id.btnOptionC, R.id.btnOptionD};
     private final List<DataSource> sounds = new ArrayList<>();
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
     private SQLiteDatabase database;
 
     @Before
@@ -50,6 +51,7 @@ public class MainActivityTest {
             sounds.add(source);
             return new ShadowMediaPlayer.MediaInfo(100, 0);
         });
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         database = new QuizDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
         for (int srNo = 1; srNo <= 3; srNo++) {
             store(srNo, "ENGLISH");
@@ -128,6 +130,10 @@ public class MainActivityTest {
         idle(3000);
         assertEquals("27", text(game, R.id.Timer));
         assertEquals(ticks + 3, sounds(R.raw.tick));
+        idle(100);
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package in.oninfo.gk.quiz.gkquiz.kids;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,5 +118,15 @@ public class StartTest {
         assertEquals("market://details?id=" + PACKAGE, rate.getDataString());
         assertEquals(2, sounds.get());
         assertNull(shadowOf(start).getNextStartedActivity());
+    }
+
+    @Test
+    public void rateWithNoStoreAppLeavesTheMenuOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Start start = Robolectric.setupActivity(Start.class);
+
+        start.findViewById(R.id.btnRate).performClick();
+
+        assertFalse(start.isFinishing());
     }
 }
