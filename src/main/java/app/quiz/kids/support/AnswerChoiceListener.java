@@ -33,9 +33,8 @@ public class AnswerChoiceListener implements View.OnClickListener
         {
             button.setBackgroundResource(R.drawable.correctansbg);
 
-            int delayMillis = 100;
             // showRightAnswer awards the 100 points for a right answer.
-            activity.showRightAnswer(delayMillis);
+            activity.showRightAnswer(100);
         }
         else
         {

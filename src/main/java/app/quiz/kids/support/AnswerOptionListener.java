@@ -32,9 +32,8 @@ public class AnswerOptionListener implements View.OnClickListener {
         if (activity.correctAnswer.equals(button.getText().toString()))
         {
             button.setBackgroundResource(R.drawable.correctansbg);
-            int delayMillis = 100;
             // showRightAnswer awards the 100 points for a right answer.
-            activity.showRightAnswer(delayMillis);
+            activity.showRightAnswer(100);
         }
         else
         {

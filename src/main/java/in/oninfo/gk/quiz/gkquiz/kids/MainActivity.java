@@ -377,8 +377,8 @@ public class MainActivity extends m {
     /**
      * Called for a right answer; the argument is the points to add.
      */
-    public void showRightAnswer(int i) {
-        this.awardPoints(i);
+    public void showRightAnswer(int pointsWon) {
+        this.awardPoints(pointsWon);
     }
 
     @Override
