@@ -12,7 +12,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
-import android.support.v7.app.AlertController;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -139,11 +138,8 @@ public class MainActivity extends m {
         this.interstitialAd = new i(this);
         this.interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
 
-        i _interstitialAd=this.interstitialAd;
         c.b.b.a.a.d_2.a_2 builder=new c.b.b.a.a.d_2.a_2();
-        c.b.b.a.e.a.q _adRequest;
-        _adRequest=new c.b.b.a.e.a.q(builder.a);
-        _interstitialAd.a.a(_adRequest);
+        this.interstitialAd.a.a(new c.b.b.a.e.a.q(builder.a));
 
         this.timerView = (TextView)findViewById(R.id.Timer);
         this.scoreView=(TextView)findViewById(R.id.txtScore);
@@ -391,14 +387,10 @@ public class MainActivity extends m {
         builder.a_5.h = "Do you want to close quiz?";
         // The dialog cannot be dismissed by tapping outside it.
         builder.a_5.r = false;
-        MainToStartListener clickListener = new MainToStartListener(this);
-        AlertController.a_2 params = builder.a_5;
-        params.i = "Yes";
-        params.k = clickListener;
-        MainCancelListener cancelListener = new MainCancelListener(this);
-        AlertController.a_2 params2 = builder.a_5;
-        params2.l = "No";
-        params2.n = cancelListener;
+        builder.a_5.i = "Yes";
+        builder.a_5.k = new MainToStartListener(this);
+        builder.a_5.l = "No";
+        builder.a_5.n = new MainCancelListener(this);
         builder.a().show();
     }
 

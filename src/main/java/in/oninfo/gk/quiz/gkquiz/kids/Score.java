@@ -6,7 +6,6 @@ import a.b.d.a.m;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.support.v7.app.AlertController;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -63,14 +62,10 @@ public class Score extends m {
         builder.a_5.c = R.drawable.logo;
         builder.a_5.h = "Do you want to exit?";
         builder.a_5.r = false;
-        ExitListener clickListener = new ExitListener(this);
-        AlertController.a_2 params = builder.a_5;
-        params.i = "Yes";
-        params.k = clickListener;
-        CancelExitListener cancelListener = new CancelExitListener(this);
-        AlertController.a_2 params2 = builder.a_5;
-        params2.l = "No";
-        params2.n = cancelListener;
+        builder.a_5.i = "Yes";
+        builder.a_5.k = new ExitListener(this);
+        builder.a_5.l = "No";
+        builder.a_5.n = new CancelExitListener(this);
         builder.a().show();
     }
 }

@@ -8,10 +8,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AlertController;
 
 import c.a.b.a.e;
 import c.a.b.a.h;
@@ -70,10 +68,7 @@ public class Splash extends m {
             //Feteching quiz data from server
             j jsonObjRequest= new j(URL,new QuizResponseListener(this,database),new QuizErrorListener(this));
 
-            int sdkVersion = Build.VERSION.SDK_INT;
-
-            c.a.b.a.b_2 stack;
-            stack = new c.a.b.a.b_2(new h());
+            c.a.b.a.b_2 stack = new c.a.b.a.b_2(new h());
             // Responses are cached on disk in a "volley" folder under the app cache.
             File cacheDir=new File(this.getCacheDir(),"volley");
 
@@ -120,14 +115,10 @@ public class Splash extends m {
         builder.a_5.c = R.drawable.logo;
         builder.a_5.h = "Do you want to exit?";
         builder.a_5.r = false;
-        SplashExitListener clickListener = new SplashExitListener(this);
-        AlertController.a_2 params = builder.a_5;
-        params.i = "Yes";
-        params.k = clickListener;
-        SplashCancelListener cancelListener = new SplashCancelListener(this);
-        AlertController.a_2 params2 = builder.a_5;
-        params2.l = "No";
-        params2.n = cancelListener;
+        builder.a_5.i = "Yes";
+        builder.a_5.k = new SplashExitListener(this);
+        builder.a_5.l = "No";
+        builder.a_5.n = new SplashCancelListener(this);
         builder.a().show();
     }
 

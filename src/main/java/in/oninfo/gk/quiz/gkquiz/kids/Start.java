@@ -6,7 +6,6 @@ import a.b.d.a.m;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.support.v7.app.AlertController;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -85,14 +84,10 @@ public class Start extends m {
         builder.a_5.c = R.drawable.logo;
         builder.a_5.h = "Do you want to close quiz?";
         builder.a_5.r = false;
-        ExitAppListener clickListener = new ExitAppListener(this);
-        AlertController.a_2 params = builder.a_5;
-        params.i = "Yes";
-        params.k = clickListener;
-        StartCancelListener cancelListener = new StartCancelListener(this);
-        AlertController.a_2 params2 = builder.a_5;
-        params2.l = "No";
-        params2.n = cancelListener;
+        builder.a_5.i = "Yes";
+        builder.a_5.k = new ExitAppListener(this);
+        builder.a_5.l = "No";
+        builder.a_5.n = new StartCancelListener(this);
         builder.a().show();
     }
 
