@@ -59,10 +59,10 @@ public class MainActivity extends m {
 
     //Clears the text of every option that is not the correct answer
     public static void hideWrongOptions(MainActivity activity) {
-        TextView firstOption = (TextView) activity.findViewById(R.id.btnOptionA);
-        TextView secondOption = (TextView) activity.findViewById(R.id.btnOptionB);
-        TextView thirdOption = (TextView) activity.findViewById(R.id.btnOptionC);
-        TextView fourthOption = (TextView) activity.findViewById(R.id.btnOptionD);
+        TextView firstOption = activity.findViewById(R.id.btnOptionA);
+        TextView secondOption = activity.findViewById(R.id.btnOptionB);
+        TextView thirdOption = activity.findViewById(R.id.btnOptionC);
+        TextView fourthOption = activity.findViewById(R.id.btnOptionD);
         // Comparison is by exact text, so an option whose text differs from the stored answer in
         // any way is cleared even if meant to be right.
         if (!firstOption.getText().equals(activity.correctAnswer)) {
@@ -86,10 +86,10 @@ public class MainActivity extends m {
         MediaPlayer mpWrong = MediaPlayer.create(activity, R.raw.wrong);
         mpWrong.setOnCompletionListener(MediaPlayer::release);
         mpWrong.start();
-        Button firstOption = (Button) activity.findViewById(R.id.btnOptionA);
-        Button secondOption = (Button) activity.findViewById(R.id.btnOptionB);
-        Button thirdOption = (Button) activity.findViewById(R.id.btnOptionC);
-        Button fourthOption = (Button) activity.findViewById(R.id.btnOptionD);
+        Button firstOption = activity.findViewById(R.id.btnOptionA);
+        Button secondOption = activity.findViewById(R.id.btnOptionB);
+        Button thirdOption = activity.findViewById(R.id.btnOptionC);
+        Button fourthOption = activity.findViewById(R.id.btnOptionD);
         // Only the first option whose text matches is highlighted; with no question shown, none is.
         if (firstOption.getText().toString().equals(activity.correctAnswer)) {
             firstOption.setBackgroundResource(R.drawable.correctansbg);
@@ -100,7 +100,7 @@ public class MainActivity extends m {
         } else if (fourthOption.getText().toString().equals(activity.correctAnswer)) {
             fourthOption.setBackgroundResource(R.drawable.correctansbg);
         }
-        TextView txtScore = (TextView) activity.findViewById(R.id.txtScore);
+        TextView txtScore = activity.findViewById(R.id.txtScore);
         SQLiteDatabase database = new QuizDatabaseHelper(activity).getReadableDatabase();
         // ScoreQuiz is read as a single row holding the best score.
         Cursor cursor = database.rawQuery("SELECT Score FROM ScoreQuiz", new String[0]);
@@ -141,8 +141,8 @@ public class MainActivity extends m {
         c.b.b.a.a.d_2.a_2 builder=new c.b.b.a.a.d_2.a_2();
         this.interstitialAd.a.a(new c.b.b.a.e.a.q(builder.a));
 
-        this.timerView = (TextView)findViewById(R.id.Timer);
-        this.scoreView=(TextView)findViewById(R.id.txtScore);
+        this.timerView = findViewById(R.id.Timer);
+        this.scoreView=findViewById(R.id.txtScore);
 
         QuizDatabaseHelper databaseHelper = new QuizDatabaseHelper(this);
         SQLiteDatabase database = databaseHelper.getReadableDatabase();
@@ -155,34 +155,34 @@ public class MainActivity extends m {
         // Loads the first question before the option listeners are attached.
         loadQuestion();
 
-        Button btnEscape1 = (Button)findViewById(R.id.btnEsc1);
+        Button btnEscape1 = findViewById(R.id.btnEsc1);
         btnEscape1.setOnClickListener(new ButtonVibrateStartListener(this,vibrator,btnEscape1));
 
-        final Button btnEscape2 = (Button)findViewById(R.id.btnEsc2);
+        final Button btnEscape2 = findViewById(R.id.btnEsc2);
         btnEscape2.setOnClickListener(new OptionVibrateStartListener(this,vibrator,btnEscape2));
 
         //The following code defines the function when FiftyFifty Lifeline is clicked
-        Button btnFiftyFirst = (Button)findViewById(R.id.btnLife50501);
+        Button btnFiftyFirst = findViewById(R.id.btnLife50501);
         btnFiftyFirst.setOnClickListener(new FiftyFiftyListener(this,vibrator,btnFiftyFirst));
 
         //The following code defines the function when FiftyFifty Lifeline is clicked
-        Button btnFiftySecond = (Button)findViewById(R.id.btnLife50502);
+        Button btnFiftySecond = findViewById(R.id.btnLife50502);
         btnFiftySecond.setOnClickListener(new FiftyFiftyHintListener(this,vibrator,btnFiftySecond));
 
         //The following code defines the answer click button for the first option button
-        final Button btnFirstOption =(Button)findViewById(R.id.btnOptionA);
+        final Button btnFirstOption =findViewById(R.id.btnOptionA);
         btnFirstOption.setOnClickListener(new AnswerButtonListener(this,btnFirstOption,vibrator));
 
         //The following code defines the answer click button for the second option button
-        final Button btnSecondOption = (Button)findViewById(R.id.btnOptionB);
+        final Button btnSecondOption = findViewById(R.id.btnOptionB);
         btnSecondOption.setOnClickListener(new AnswerOptionListener(this,btnSecondOption,vibrator));
 
         //The following code defines the answer click button for the third option button
-        final Button btnThirdOption = (Button)findViewById(R.id.btnOptionC);
+        final Button btnThirdOption = findViewById(R.id.btnOptionC);
         btnThirdOption.setOnClickListener(new AnswerChoiceListener(this,btnThirdOption,vibrator));
 
         //The following code defines the answer click button for the fourth option button
-        final Button btnFourthOption = (Button)findViewById(R.id.btnOptionD);
+        final Button btnFourthOption = findViewById(R.id.btnOptionD);
         btnFourthOption.setOnClickListener(new AnswerSelectListener(this,btnFourthOption,vibrator));
     }
 
@@ -211,13 +211,13 @@ public class MainActivity extends m {
             // Column 3 holds the answer; 2 is the question and 4 to 7 are the options.
             correctAnswer=cursor.getString(3);
 
-            TextView questionView = (TextView)findViewById(R.id.txtQuastion);
+            TextView questionView = findViewById(R.id.txtQuastion);
 
             //The following elements are for Option
-            Button firstOption = (Button) findViewById(R.id.btnOptionA);
-            Button secondOption = (Button) findViewById(R.id.btnOptionB);
-            Button thirdOption = (Button) findViewById(R.id.btnOptionC);
-            Button fourthOption = (Button) findViewById(R.id.btnOptionD);
+            Button firstOption = findViewById(R.id.btnOptionA);
+            Button secondOption = findViewById(R.id.btnOptionB);
+            Button thirdOption = findViewById(R.id.btnOptionC);
+            Button fourthOption = findViewById(R.id.btnOptionD);
 
             //Default background for options are updated
             firstOption.setBackgroundResource(R.drawable.ansbg);
@@ -251,83 +251,83 @@ public class MainActivity extends m {
 
             // Turns the marker of the current question yellow; earlier markers stay coloured.
             if(questionNumber.equals(1)){
-                TextView qno1=(TextView)findViewById(R.id.q1);
+                TextView qno1=findViewById(R.id.q1);
                 qno1.setTextColor(Color.parseColor("#FFFF00"));
             }
             if(questionNumber.equals(2)){
-                TextView qno2=(TextView)findViewById(R.id.q2);
+                TextView qno2=findViewById(R.id.q2);
                 qno2.setTextColor(Color.parseColor("#FFFF00"));
             }
             if(questionNumber.equals(3)){
-                TextView qno3=(TextView)findViewById(R.id.q3);
+                TextView qno3=findViewById(R.id.q3);
                 qno3.setTextColor(Color.parseColor("#FFFF00"));
             }
             if(questionNumber.equals(4)){
-                TextView qno4=(TextView)findViewById(R.id.q4);
+                TextView qno4=findViewById(R.id.q4);
                 qno4.setTextColor(Color.parseColor("#FFFF00"));
             }
             if(questionNumber.equals(5)){
-                TextView qno5=(TextView)findViewById(R.id.q5);
+                TextView qno5=findViewById(R.id.q5);
                 qno5.setTextColor(Color.parseColor("#FFFF00"));
             }
             if(questionNumber.equals(6)){
-                TextView qno6=(TextView)findViewById(R.id.q6);
+                TextView qno6=findViewById(R.id.q6);
                 qno6.setTextColor(Color.parseColor("#FFFF00"));
             }
             if(questionNumber.equals(7)){
-                TextView qno7=(TextView)findViewById(R.id.q7);
+                TextView qno7=findViewById(R.id.q7);
                 qno7.setTextColor(Color.parseColor("#FFFF00"));
             }
             if(questionNumber.equals(8)){
-                TextView qno8=(TextView)findViewById(R.id.q8);
+                TextView qno8=findViewById(R.id.q8);
                 qno8.setTextColor(Color.parseColor("#FFFF00"));
             }
             if(questionNumber.equals(9)){
-                TextView qno9=(TextView)findViewById(R.id.q9);
+                TextView qno9=findViewById(R.id.q9);
                 qno9.setTextColor(Color.parseColor("#FFFF00"));
             }
             if(questionNumber.equals(10)){
-                TextView qno10=(TextView)findViewById(R.id.q10);
+                TextView qno10=findViewById(R.id.q10);
                 qno10.setTextColor(Color.parseColor("#FFFF00"));
             }
             if(questionNumber.equals(11)){
-                TextView qno11=(TextView)findViewById(R.id.q11);
+                TextView qno11=findViewById(R.id.q11);
                 qno11.setTextColor(Color.parseColor("#FFFF00"));
             }
             if(questionNumber.equals(12)){
-                TextView qno12=(TextView)findViewById(R.id.q12);
+                TextView qno12=findViewById(R.id.q12);
                 qno12.setTextColor(Color.parseColor("#FFFF00"));
             }
             if(questionNumber.equals(13)){
-                TextView qno13=(TextView)findViewById(R.id.q13);
+                TextView qno13=findViewById(R.id.q13);
                 qno13.setTextColor(Color.parseColor("#FFFF00"));
             }
             if(questionNumber.equals(14)){
-                TextView qno14=(TextView)findViewById(R.id.q14);
+                TextView qno14=findViewById(R.id.q14);
                 qno14.setTextColor(Color.parseColor("#FFFF00"));
             }
             if(questionNumber.equals(15)){
-                TextView qno15=(TextView)findViewById(R.id.q15);
+                TextView qno15=findViewById(R.id.q15);
                 qno15.setTextColor(Color.parseColor("#FFFF00"));
             }
             if(questionNumber.equals(16)){
-                TextView qno16=(TextView)findViewById(R.id.q16);
+                TextView qno16=findViewById(R.id.q16);
                 qno16.setTextColor(Color.parseColor("#FFFF00"));
             }
             if(questionNumber.equals(17)){
-                TextView qno17=(TextView)findViewById(R.id.q17);
+                TextView qno17=findViewById(R.id.q17);
                 qno17.setTextColor(Color.parseColor("#FFFF00"));
             }
             if(questionNumber.equals(18)){
-                TextView qno18=(TextView)findViewById(R.id.q18);
+                TextView qno18=findViewById(R.id.q18);
                 qno18.setTextColor(Color.parseColor("#FFFF00"));
             }
             if(questionNumber.equals(19)){
-                TextView qno19=(TextView)findViewById(R.id.q19);
+                TextView qno19=findViewById(R.id.q19);
                 qno19.setTextColor(Color.parseColor("#FFFF00"));
             }
             if(questionNumber.equals(20)){
-                TextView qno20=(TextView)findViewById(R.id.q20);
+                TextView qno20=findViewById(R.id.q20);
                 qno20.setTextColor(Color.parseColor("#FFFF00"));
             }
             cursor.close();
@@ -339,10 +339,10 @@ public class MainActivity extends m {
      * Turns all four answer buttons on or off together.
      */
     public final void setOptionsEnabled(boolean enabled) {
-        final Button btnFirstOption =(Button)findViewById(R.id.btnOptionA);
-        final Button btnSecondOption = (Button)findViewById(R.id.btnOptionB);
-        final Button btnThirdOption = (Button)findViewById(R.id.btnOptionC);
-        final Button btnFourthOption = (Button)findViewById(R.id.btnOptionD);
+        final Button btnFirstOption =findViewById(R.id.btnOptionA);
+        final Button btnSecondOption = findViewById(R.id.btnOptionB);
+        final Button btnThirdOption = findViewById(R.id.btnOptionC);
+        final Button btnFourthOption = findViewById(R.id.btnOptionD);
 
         btnFirstOption.setEnabled(enabled);
         btnSecondOption.setEnabled(enabled);
@@ -357,7 +357,7 @@ public class MainActivity extends m {
         MediaPlayer mpRight = MediaPlayer.create(this,R.raw.right);
         mpRight.setOnCompletionListener(MediaPlayer::release);
         mpRight.start();
-        TextView txtScore = (TextView)findViewById(R.id.txtScore);
+        TextView txtScore = findViewById(R.id.txtScore);
         String currentScore = txtScore.getText().toString();
         // The shown score must be an integer string, e.g. "20" plus 10 gives 30.
         Integer newScore=Integer.parseInt(currentScore)+pointsWon;

@@ -25,7 +25,7 @@ public class Score extends m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_score);
 
-        TextView scoreView=(TextView)findViewById(R.id.txtScore);
+        TextView scoreView=findViewById(R.id.txtScore);
 
         Bundle bundle = this.getIntent().getExtras();
         // A Score extra comes from a finished game; with no extras the best score from ScoreQuiz
@@ -51,7 +51,7 @@ public class Score extends m {
             database.close();
         }
 
-        final ImageView btnTryAgain=(ImageView)findViewById(R.id.btnTryagain);
+        final ImageView btnTryAgain=findViewById(R.id.btnTryagain);
         btnTryAgain.setOnClickListener(new TryAgainListener(this));
     }
 

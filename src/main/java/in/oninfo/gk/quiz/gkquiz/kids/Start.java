@@ -51,27 +51,27 @@ public class Start extends m {
         }
         database.close();
 
-        Button btnLang = (Button)findViewById(R.id.btnLang);
+        Button btnLang = findViewById(R.id.btnLang);
         // Only the exact values "ENGLISH" and "HINDI" pick a button image.
         if(langType.equals("ENGLISH"))
             btnLang.setBackgroundResource(R.drawable.english);
         else if(langType.equals("HINDI"))
             btnLang.setBackgroundResource(R.drawable.hindi);
 
-        final ImageView startBtn=(ImageView)findViewById(R.id.btnPlay);
+        final ImageView startBtn=findViewById(R.id.btnPlay);
         startBtn.setOnClickListener(new StartToMainListener(this));
 
-        final ImageView btnShare=(ImageView)findViewById(R.id.btnShare);
+        final ImageView btnShare=findViewById(R.id.btnShare);
         btnShare.setOnClickListener(new ShareListener(this));
 
-        final ImageView btnRate=(ImageView)findViewById(R.id.btnRate);
+        final ImageView btnRate=findViewById(R.id.btnRate);
         btnRate.setOnClickListener(new RateAppListener(this));
 
-        final ImageView scoreButton=(ImageView)findViewById(R.id.btnScore);
+        final ImageView scoreButton=findViewById(R.id.btnScore);
         scoreButton.setOnClickListener(new StartToScoreListener(this));
 
         //Button for toggling language between English and Hindi
-        final Button btnLanguage=(Button)findViewById(R.id.btnLang);
+        final Button btnLanguage=findViewById(R.id.btnLang);
         btnLanguage.setOnClickListener(new LanguageToggleListener(this,btnLanguage));
     }
 
